@@ -1,0 +1,81 @@
+package bea.jolt.beans.swing;
+
+import bea.jolt.JoltException;
+import bea.jolt.beans.JoltInputEvent;
+import bea.jolt.beans.JoltInputListener;
+import bea.jolt.beans.utils.JoltBeanUtil;
+
+import com.sun.java.swing.JComboBox;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+import java.util.Vector;
+
+/**
+ * swing/JoltChoice
+ *
+ * Combo box bean that passes the selected item to JoltInputListeners.
+ */
+public class JoltChoice extends JComboBox implements ItemListener {
+    private boolean _debug = false;
+    private String _me="JoltChoice";
+
+    private String joltFieldName = "";
+    private int position = 0;
+    private String[] selectedItems = null;
+
+    private JoltInputEvent joltInputEvent = null;
+
+    public JoltChoice() {
+        this.addItemListener(this);
+    }
+
+    public JoltInputEvent getJoltInputEvent ()  {
+        return this.joltInputEvent;
+    }
+    public void itemStateChanged(ItemEvent e) {
+        if (this.position < 0)
+            throw new JoltException("Illegal Occurrence!");
+
+        String selectedValue = (String)this.getSelectedItem();
+        this.joltInputEvent = new JoltInputEvent(this, this.joltFieldName, selectedValue, this.position);
+        JoltBeanUtil.notifyListeners(this, this.eventListeners, this.joltInputEvent);
+    }
+// event handling code for JoltInputListener ...
+
+    private Vector eventListeners = new Vector();
+    public synchronized void addJoltInputListener(JoltInputListener l)    {
+        if ( !eventListeners.contains(l)) {
+            eventListeners.addElement(l);
+        }
+    }
+
+    public synchronized void removeJoltInputListener(JoltInputListener l) {
+        if ( eventListeners.contains(l)) {
+            eventListeners.removeElement(l);
+        }
+    }
+
+    public void setOccurrenceIndex(int n)   {this.position = n;}
+    public int  getOccurrenceIndex()        {return this.position;}
+
+    public String getJoltFieldName()    {
+        return new String(this.joltFieldName) ;
+    }
+
+    public void setJoltFieldName(String s)   {this.joltFieldName = s; }
+
+    public String[] getItems()  {
+		this.selectedItems = (String[])this.getSelectedObjects();
+		if (this.selectedItems == null) return null;
+        return (String[]) this.selectedItems.clone();
+    }
+
+    public void setItems(String[] items) {
+        this.selectedItems = items;
+
+		this.removeAllItems();
+ 		for (int i = 0; i < items.length; i++)
+				this.addItem(items[i]);
+	}
+}

@@ -1,0 +1,173 @@
+package bea.jolt.beans.swing11;
+
+import bea.jolt.beans.JoltInputListener;
+import bea.jolt.beans.JoltOutputEvent;
+import bea.jolt.beans.utils.JoltBeanUtil;
+
+import java.awt.Image;
+import java.beans.BeanInfo;
+import java.beans.EventSetDescriptor;
+import java.beans.IntrospectionException;
+import java.beans.Introspector;
+import java.beans.MethodDescriptor;
+import java.beans.PropertyDescriptor;
+import java.beans.SimpleBeanInfo;
+import java.lang.reflect.Method;
+import java.util.Locale;
+import java.util.MissingResourceException;
+import java.util.ResourceBundle;
+import java.util.Vector;
+
+import javax.swing.JList;
+
+public class JoltListBeanInfo extends SimpleBeanInfo {
+
+  private final static Class parent = JList.class;
+  private final static Class beanClass = JoltList.class;
+  private final static String _me = "JoltListBeanInfo";
+
+  /**return an icon for use in a menu or toolbars
+   * @param iconKind icon kind
+   */
+  public Image getIcon(int iconKind) {
+   if (iconKind == BeanInfo.ICON_COLOR_16x16) {
+      //size is 16x16
+      return loadImage("List.gif");
+   }
+    return null;
+  }    
+
+  public BeanInfo[] getAdditionalBeanInfo() {
+   try {
+     BeanInfo[] bi = new BeanInfo[1];
+     bi[0] = Introspector.getBeanInfo(beanClass.getSuperclass());
+     return bi;
+   } 
+   catch (IntrospectionException e) {
+       throw new Error(e.toString());
+   }
+  }    
+        
+  /**Get the EventSetDescriptors identifying the events this bean proliferates
+   */
+  public EventSetDescriptor[] getEventSetDescriptors() {
+    try {
+      EventSetDescriptor ed1 = new EventSetDescriptor(beanClass, "JoltInput",
+                        JoltInputListener.class, "dataChanged");
+      ed1.setDisplayName("Input data changed");
+      EventSetDescriptor[] result = {ed1};
+      return result;
+    }
+    catch (IntrospectionException ie) {
+      return null;
+    }
+  }    
+
+ 
+  /**Get the PropertyDescriptors representing the bean as a Property Bean
+   */
+  public PropertyDescriptor[] getPropertyDescriptors() {
+    try {  
+      PropertyDescriptor _joltFieldName = new PropertyDescriptor("joltFieldName", beanClass);
+      _joltFieldName.setDisplayName("JoltFieldName");
+      _joltFieldName.setShortDescription("Jolt Field Name");
+      _joltFieldName.setPropertyEditorClass(bea.jolt.beans.ElementEditor.class);
+
+      PropertyDescriptor _occurrenceIndex = new PropertyDescriptor("occurrenceIndex", beanClass);
+      _occurrenceIndex.setDisplayName("OccurenceIndex");
+      _occurrenceIndex.setShortDescription("field occurrence index");
+  		
+      PropertyDescriptor _items = new PropertyDescriptor("items", beanClass);
+      _items.setDisplayName("Items");
+      _items.setShortDescription("Items");
+      
+      PropertyDescriptor cei = new PropertyDescriptor("joltInputEvent", beanClass, "getJoltInputEvent", null);
+      cei.setDisplayName("Current JoltInputEvent");
+  		
+      PropertyDescriptor[] rv = {_joltFieldName,
+                                 _occurrenceIndex,
+                                 _items,
+                                 cei};
+  		
+     return rv;
+   } 
+   catch (Exception e) {
+     return null;
+   }
+ }
+
+
+   /**Get the MethodDescriptors representing the bean's methods
+    */ 
+   public MethodDescriptor[] getMethodDescriptors() {
+     MethodDescriptor mdArray[] = null;
+     Vector mdv = new Vector();
+     Method method = null;
+     Class paramTypes[] = null;
+     String params[] = null;
+     String methodRetType = null;
+     String methoddesc[] = new String[1];  
+     String resourceFile = null;
+     boolean returnsObject = true;
+     boolean hasInputs = false;
+
+     try {        
+       ResourceBundle _nls_msg = null;
+       try {
+         resourceFile = "bea.jolt.beans.utils.JoltBeansResources";
+         _nls_msg = ResourceBundle.getBundle(resourceFile, Locale.US);
+         methoddesc[0] = _nls_msg.getString("AwtBeanInfoServiceReturned");
+       }
+       catch (MissingResourceException mre ) {
+         methoddesc[0] = "Handle a service returned event";
+       }
+       
+       paramTypes = new Class[1];
+       paramTypes[0] = JoltOutputEvent.class;
+       params = new String[1];
+       params[0] = "JoltOutputEvent";
+       mdv.addElement(JoltBeanUtil.generateMethodDescriptor("serviceReturned", beanClass,
+                                                       paramTypes, params, methoddesc[0],
+                                                       "bea.jolt.beans.JoltOutputEvent", returnsObject));
+ 
+  	   mdv.addElement(JoltBeanUtil.generateMethodDescriptor("getJoltInputEvent", beanClass,
+  			                                            null, null, "Get the current JoltInputEvent",
+  			                                           "bea.jolt.beans.JoltInputEvent", hasInputs));
+
+       mdv.addElement(JoltBeanUtil.generateMethodDescriptor("getOccurrenceIndex", beanClass,
+                                                       null, null, "Get the occurence index",
+                                                       "int", hasInputs));
+                                                   
+       paramTypes = new Class[1];
+       paramTypes[0] = Integer.TYPE;
+       params = new String[1];
+       params[0] = "field index";
+       mdv.addElement(JoltBeanUtil.generateMethodDescriptor("setOccurrenceIndex", beanClass,
+                                                       paramTypes, params, "Set the occurence index",
+  			                                           "int", returnsObject));
+                                                           
+      paramTypes = new Class[1];
+      paramTypes[0] = String.class;
+      params = new String[1];
+      params[0] = "field name";
+      mdv.addElement(JoltBeanUtil.generateMethodDescriptor("setJoltFieldName", beanClass,
+                                                       paramTypes, params, "Set the Jolt field name",
+  			                                           "String", returnsObject));
+
+  	  mdv.addElement(JoltBeanUtil.generateMethodDescriptor("getJoltFieldName", beanClass,
+                                                       null, null, "Get the Jolt field name",
+                                                       "String", hasInputs));
+                      	
+     } 
+     catch (Exception e) {
+       System.out.println(_me + " - Exception "+e.toString());
+       return null;
+     }
+
+     mdArray = new MethodDescriptor[mdv.size()];
+     mdv.copyInto(mdArray);
+     return mdArray;
+
+   }
+    
+}
