@@ -5,7 +5,7 @@ import bea.jolt.beans.JoltInputEvent;
 import bea.jolt.beans.JoltInputListener;
 import bea.jolt.beans.utils.JoltBeanUtil;
 
-import com.sun.java.swing.JComboBox;
+import javax.swing.JComboBox;
 
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;

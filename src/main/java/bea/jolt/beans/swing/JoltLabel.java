@@ -3,7 +3,7 @@ package bea.jolt.beans.swing;
 import bea.jolt.beans.JoltOutputEvent;
 import bea.jolt.beans.JoltOutputListener;
 
-import com.sun.java.swing.JLabel;
+import javax.swing.JLabel;
 
 import java.awt.Color;
 

@@ -7,9 +7,9 @@ import bea.jolt.beans.JoltOutputEvent;
 import bea.jolt.beans.JoltOutputListener;
 import bea.jolt.beans.utils.JoltBeanUtil;
 
-import com.sun.java.swing.JList;
-import com.sun.java.swing.event.ListSelectionEvent;
-import com.sun.java.swing.event.ListSelectionListener;
+import javax.swing.JList;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
 
 import java.awt.event.ItemEvent;
 import java.util.Vector;
