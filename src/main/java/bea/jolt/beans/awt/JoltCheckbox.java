@@ -53,6 +53,7 @@ public class JoltCheckbox extends Checkbox implements ItemListener
     // Pass this value to JoltEventSource
 
     JoltInputEvent inputEvent = new JoltInputEvent(this,this.joltFieldName, selectedValue,position);
+    joltInputEvent = inputEvent;
     JoltBeanUtil.notifyListeners(this, eventListeners, inputEvent);
 
   }

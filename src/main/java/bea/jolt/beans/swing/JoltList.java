@@ -12,6 +12,7 @@ import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
 import java.awt.event.ItemEvent;
+import java.util.Arrays;
 import java.util.Vector;
 
 /**
@@ -53,7 +54,8 @@ public class JoltList extends JList implements JoltOutputListener, ListSelection
         if (this.position < 0)
             throw new JoltException("Illegal Occurrence!");
 
-		String[] selectedValues = (String[])this.getSelectedValues();
+		Object[] values = this.getSelectedValues();
+		String[] selectedValues = Arrays.copyOf(values, values.length, String[].class);
 		this.joltInputEvent = null;
 		if (selectedValues.length <= 0)
 			this.joltInputEvent = new JoltInputEvent(this, this.joltFieldName, "", this.position);

@@ -94,7 +94,7 @@ public class JoltChoice extends JComboBox implements ItemListener {
 
  public void setItems(String[] items) {
    selectedItems = items;
-   removeAll();
+   removeAllItems();
    for (int i=0; i<items.length; i++)
      addItem(items[i]);
  }

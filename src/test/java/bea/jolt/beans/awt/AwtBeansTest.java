@@ -47,7 +47,7 @@ public class AwtBeansTest
     bean.addJoltInputListener(recorder);
     bean.setState(true);
     select(bean);
-    recorder.assertLast("ACTIVE", new String[] {"Y"}, 0);
+    assertSame(bean.getJoltInputEvent(), recorder.assertLast("ACTIVE", new String[] {"Y"}, 0));
     bean.setState(false);
     select(bean);
     recorder.assertLast("ACTIVE", new String[] {"N"}, 0);

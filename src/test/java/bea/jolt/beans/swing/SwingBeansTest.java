@@ -51,6 +51,7 @@ public class SwingBeansTest
     bean.addJoltInputListener(recorder);
     bean.setSelectedItem("Oslo");
     recorder.assertLast("CITY", new String[] {"Oslo"}, 0);
+    assertEquals("Oslo", bean.getItems()[0]);
   }
 
   @Test
@@ -58,9 +59,14 @@ public class SwingBeansTest
   {
     JoltList bean = new JoltList();
     bean.setJoltFieldName("ACCOUNTS");
+    bean.setOccurrenceIndex(1);
+    bean.addJoltInputListener(recorder);
     bean.serviceReturned(returned("ACCOUNTS", new String[] {"A1", "A2", "A3"}));
     assertEquals(3, bean.getModel().getSize());
-    assertEquals("A3", bean.getModel().getElementAt(2));
+    bean.setSelectedIndex(1);
+    recorder.assertLast("ACCOUNTS", new String[] {"A2"}, 1);
+    bean.setSelectedIndices(new int[] {0, 2});
+    recorder.assertLast("ACCOUNTS", new String[] {"A1", "A3"}, 0);
   }
 
   @Test

@@ -47,6 +47,8 @@ public class Swing11BeansTest
     bean.setSelectedItem("Lima");
     recorder.assertLast("CITY", new String[] {"Lima"}, 1);
     assertEquals("Lima", bean.getItems()[0]);
+    bean.setItems(new String[] {"Rome", "Oslo"});
+    assertEquals(2, bean.getItemCount());
   }
 
   @Test
