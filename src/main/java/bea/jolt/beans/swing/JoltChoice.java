@@ -9,7 +9,6 @@ import javax.swing.JComboBox;
 
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
-import java.util.Arrays;
 import java.util.Vector;
 
 /**
@@ -67,9 +66,6 @@ public class JoltChoice extends JComboBox implements ItemListener {
     public void setJoltFieldName(String s)   {this.joltFieldName = s; }
 
     public String[] getItems()  {
-		Object[] selectedObjects = this.getSelectedObjects();
-		this.selectedItems = selectedObjects == null ? null
-			: Arrays.copyOf(selectedObjects, selectedObjects.length, String[].class);
 		if (this.selectedItems == null) return null;
         return (String[]) this.selectedItems.clone();
     }

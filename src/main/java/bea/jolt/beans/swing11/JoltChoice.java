@@ -7,7 +7,6 @@ import bea.jolt.beans.utils.JoltBeanUtil;
 
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
-import java.util.Arrays;
 import java.util.Vector;
 
 import javax.swing.JComboBox;
@@ -83,10 +82,6 @@ public class JoltChoice extends JComboBox implements ItemListener {
  }
 
  public String[] getItems() {
-   // getSelectedObjects returns an Object[], so the elements are copied into a String[]
-   Object[] selectedObjects = getSelectedObjects();
-   selectedItems = selectedObjects == null ? null
-       : Arrays.copyOf(selectedObjects, selectedObjects.length, String[].class);
    if (selectedItems == null)
      return null;
    return (String[]) selectedItems.clone();

@@ -5,6 +5,7 @@ import bea.jolt.beans.InputRecorder;
 import org.junit.Test;
 
 import static bea.jolt.beans.InputRecorder.returned;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -51,7 +52,7 @@ public class SwingBeansTest
     bean.addJoltInputListener(recorder);
     bean.setSelectedItem("Oslo");
     recorder.assertLast("CITY", new String[] {"Oslo"}, 0);
-    assertEquals("Oslo", bean.getItems()[0]);
+    assertArrayEquals(new String[] {"Rome", "Oslo", "Lima"}, bean.getItems());
   }
 
   @Test

@@ -14,6 +14,7 @@ import java.beans.PropertyEditor;
 import org.junit.Test;
 
 import static bea.jolt.beans.InputRecorder.returned;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -46,7 +47,7 @@ public class Swing11BeansTest
     bean.addJoltInputListener(recorder);
     bean.setSelectedItem("Lima");
     recorder.assertLast("CITY", new String[] {"Lima"}, 1);
-    assertEquals("Lima", bean.getItems()[0]);
+    assertArrayEquals(new String[] {"Rome", "Oslo", "Lima"}, bean.getItems());
     bean.setItems(new String[] {"Rome", "Oslo"});
     assertEquals(2, bean.getItemCount());
   }
