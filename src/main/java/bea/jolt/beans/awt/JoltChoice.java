@@ -22,7 +22,7 @@ public class JoltChoice extends Choice implements ItemListener
   private String _me = "JoltChoice";
   private String joltFieldName = "";
   private int position = 0;
-  private String[] selectedItems = null;
+  private String[] items = null;
   private JoltInputEvent joltInputEvent = null;
 
   /**
@@ -127,11 +127,11 @@ public class JoltChoice extends Choice implements ItemListener
    */
   public String[] getItems()
   {
-    if (this.selectedItems == null)
+    if (this.items == null)
     {
       return null;
     }
-    return (String[]) this.selectedItems.clone();
+    return (String[]) this.items.clone();
   }
 
   /**
@@ -141,7 +141,7 @@ public class JoltChoice extends Choice implements ItemListener
    */
   public void setItems(String[] items)
   {
-    selectedItems = items;
+    this.items = items;
     this.removeAll();
     for(int i=0; i<items.length;i++)
     {

@@ -24,7 +24,7 @@ public class JoltList extends List implements JoltOutputListener, ItemListener
   private String _me = "JoltList";
   private String joltFieldName = "";
   private int position = 0;
-  private String[] selectedItems = null;
+  private String[] items = null;
   private JoltInputEvent joltInputEvent = null;
 
   /**
@@ -69,19 +69,19 @@ public class JoltList extends List implements JoltOutputListener, ItemListener
       throw new JoltException("Illegal Occurrence!");
     }
 
-    String selectedItem[] = this.getSelectedItems();
+    String selectedItems[] = this.getSelectedItems();
     joltInputEvent = null;
-    if (selectedItem.length <= 0)
+    if (selectedItems.length <= 0)
     {
       joltInputEvent = new JoltInputEvent(this,this.joltFieldName,"",position);
     }
-    else if (selectedItem.length == 1)
+    else if (selectedItems.length == 1)
     {
-      joltInputEvent = new JoltInputEvent(this,this.joltFieldName,selectedItem[0],position);
+      joltInputEvent = new JoltInputEvent(this,this.joltFieldName,selectedItems[0],position);
     }
     else
     {
-      joltInputEvent = new JoltInputEvent(this,this.joltFieldName,selectedItem);
+      joltInputEvent = new JoltInputEvent(this,this.joltFieldName,selectedItems);
     }
 
     /* Pass this textValue to JoltEventSource */
@@ -156,11 +156,11 @@ public class JoltList extends List implements JoltOutputListener, ItemListener
   @Override
   public String[] getItems()
   {
-    if (this.selectedItems == null)
+    if (this.items == null)
     {
       return null;
     }
-    return (String[]) this.selectedItems.clone();
+    return (String[]) this.items.clone();
   }
 
   /**
@@ -170,7 +170,7 @@ public class JoltList extends List implements JoltOutputListener, ItemListener
    */
   public void setItems(String[] items)
   {
-    selectedItems = items;
+    this.items = items;
     this.removeAll();
     for(int i=0; i<items.length;i++)
     {

@@ -22,7 +22,7 @@ public class JoltChoice extends JComboBox implements ItemListener {
 
     private String joltFieldName = "";
     private int position = 0;
-    private String[] selectedItems = null;
+    private String[] items = null;
 
     private JoltInputEvent joltInputEvent = null;
 
@@ -66,12 +66,12 @@ public class JoltChoice extends JComboBox implements ItemListener {
     public void setJoltFieldName(String s)   {this.joltFieldName = s; }
 
     public String[] getItems()  {
-		if (this.selectedItems == null) return null;
-        return (String[]) this.selectedItems.clone();
+		if (this.items == null) return null;
+        return (String[]) this.items.clone();
     }
 
     public void setItems(String[] items) {
-        this.selectedItems = items;
+        this.items = items;
 
 		this.removeAllItems();
  		for (int i = 0; i < items.length; i++)

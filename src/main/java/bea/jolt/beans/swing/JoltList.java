@@ -28,7 +28,7 @@ public class JoltList extends JList implements JoltOutputListener, ListSelection
 
     private String joltFieldName = "";
     private int position = 0;
-    private String[] selectedItems = null;
+    private String[] items = null;
 
     private JoltInputEvent joltInputEvent = null;
 
@@ -94,12 +94,12 @@ public class JoltList extends JList implements JoltOutputListener, ListSelection
     public void setJoltFieldName(String s)   {this.joltFieldName = s; }
 
     public String[] getItems()  {
-		if (this.selectedItems == null) return null;
-        return (String[]) this.selectedItems.clone();
+		if (this.items == null) return null;
+        return (String[]) this.items.clone();
     }
 
     public void setItems(String[] items) {
-        this.selectedItems = items;
+        this.items = items;
 
 		this.removeAll();
 		this.setListData(items);

@@ -23,7 +23,7 @@ public class JoltChoice extends JComboBox implements ItemListener {
  private String joltFieldName = "";
  private int position = 0;
 
- private String[] selectedItems = null;
+ private String[] items = null;
 
  private JoltInputEvent joltInputEvent = null;
 
@@ -82,13 +82,13 @@ public class JoltChoice extends JComboBox implements ItemListener {
  }
 
  public String[] getItems() {
-   if (selectedItems == null)
+   if (items == null)
      return null;
-   return (String[]) selectedItems.clone();
+   return (String[]) items.clone();
  }
 
  public void setItems(String[] items) {
-   selectedItems = items;
+   this.items = items;
    removeAllItems();
    for (int i=0; i<items.length; i++)
      addItem(items[i]);

@@ -24,7 +24,7 @@ public class JoltList extends JList implements JoltOutputListener, ListSelection
   private String joltFieldName = "";
   private int position = 0;
 
-  private String[] selectedItems = null;
+  private String[] items = null;
 
   private JoltInputEvent joltInputEvent = null;;
 
@@ -100,13 +100,13 @@ public class JoltList extends JList implements JoltOutputListener, ListSelection
   }
  
   public String[] getItems() {
-    if (selectedItems == null)
+    if (items == null)
       return null;
-    return (String[]) selectedItems.clone();
+    return (String[]) items.clone();
   }
 
   public void setItems(String[] items) {
-    selectedItems = items;
+    this.items = items;
     removeAll();
     setListData(items);
   }
