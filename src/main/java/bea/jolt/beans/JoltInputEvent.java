@@ -49,7 +49,7 @@ public class JoltInputEvent extends EventObject
    */
   public String[] getTextValues()
   {
-    return (String[]) values.clone();
+    return values.clone();
   }
   /**
    * getOccurrenceIndex()

@@ -131,7 +131,7 @@ public class JoltChoice extends Choice implements ItemListener
     {
       return null;
     }
-    return (String[]) this.items.clone();
+    return this.items.clone();
   }
 
   /**

@@ -160,7 +160,7 @@ public class JoltList extends List implements JoltOutputListener, ItemListener
     {
       return null;
     }
-    return (String[]) this.items.clone();
+    return this.items.clone();
   }
 
   /**

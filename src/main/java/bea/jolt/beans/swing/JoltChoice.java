@@ -67,7 +67,7 @@ public class JoltChoice extends JComboBox implements ItemListener {
 
     public String[] getItems()  {
 		if (this.items == null) return null;
-        return (String[]) this.items.clone();
+        return this.items.clone();
     }
 
     public void setItems(String[] items) {

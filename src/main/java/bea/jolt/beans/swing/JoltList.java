@@ -95,7 +95,7 @@ public class JoltList extends JList implements JoltOutputListener, ListSelection
 
     public String[] getItems()  {
 		if (this.items == null) return null;
-        return (String[]) this.items.clone();
+        return this.items.clone();
     }
 
     public void setItems(String[] items) {

@@ -84,7 +84,7 @@ public class JoltChoice extends JComboBox implements ItemListener {
  public String[] getItems() {
    if (items == null)
      return null;
-   return (String[]) items.clone();
+   return items.clone();
  }
 
  public void setItems(String[] items) {

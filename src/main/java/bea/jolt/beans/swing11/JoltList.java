@@ -102,7 +102,7 @@ public class JoltList extends JList implements JoltOutputListener, ListSelection
   public String[] getItems() {
     if (items == null)
       return null;
-    return (String[]) items.clone();
+    return items.clone();
   }
 
   public void setItems(String[] items) {
