@@ -52,9 +52,8 @@ public class JoltCheckbox extends Checkbox implements ItemListener
     }
     // Pass this value to JoltEventSource
 
-    JoltInputEvent inputEvent = new JoltInputEvent(this,this.joltFieldName, selectedValue,position);
-    joltInputEvent = inputEvent;
-    JoltBeanUtil.notifyListeners(this, eventListeners, inputEvent);
+    joltInputEvent = new JoltInputEvent(this,this.joltFieldName, selectedValue,position);
+    JoltBeanUtil.notifyListeners(this, eventListeners, joltInputEvent);
 
   }
 

@@ -38,7 +38,6 @@ public class JoltCheckbox extends JCheckBox implements ItemListener {
         if (this.position < 0)
             throw new JoltException("Illegal Occurrence!");
 
-        String occ = "0";
         String data = isSelected() ? trueValue : falseValue;
         joltInputEvent = new JoltInputEvent (this,this.joltFieldName, data, position);
         JoltBeanUtil.notifyListeners(this, this.eventListeners, joltInputEvent);

@@ -10,7 +10,6 @@ import java.beans.Introspector;
 import java.beans.MethodDescriptor;
 import java.beans.PropertyDescriptor;
 import java.beans.SimpleBeanInfo;
-import java.lang.reflect.Method;
 import java.util.Vector;
 
 import javax.swing.JComboBox;
@@ -87,12 +86,8 @@ public class JoltChoiceBeanInfo extends SimpleBeanInfo {
   public MethodDescriptor[] getMethodDescriptors() {
     MethodDescriptor mdArray[] = null;
     Vector mdv = new Vector();
-    Method method = null;
     Class paramTypes[] = null;
     String params[] = null;
-    String methodRetType = null;
-    String methodDesc[] = new String[1];  
-    String resourceFile = null;
     boolean returnsObject = true;
     boolean hasInputs = false;
 

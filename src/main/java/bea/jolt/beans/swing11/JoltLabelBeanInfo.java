@@ -11,7 +11,6 @@ import java.beans.Introspector;
 import java.beans.MethodDescriptor;
 import java.beans.PropertyDescriptor;
 import java.beans.SimpleBeanInfo;
-import java.lang.reflect.Method;
 import java.util.Locale;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
@@ -78,10 +77,8 @@ public class JoltLabelBeanInfo extends SimpleBeanInfo {
  public MethodDescriptor[] getMethodDescriptors() {
      MethodDescriptor mdArray[] = null;
      Vector mdv = new Vector();
-     Method method = null;
      Class paramTypes[] = null;
      String params[] = null;
-     String methodRetType = null;
      boolean returnsObject = true; 
      String methoddesc[] = new String[1];  
      boolean hasInputs = false;

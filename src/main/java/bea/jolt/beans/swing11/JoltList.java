@@ -26,7 +26,7 @@ public class JoltList extends JList implements JoltOutputListener, ListSelection
 
   private String[] items = null;
 
-  private JoltInputEvent joltInputEvent = null;;
+  private JoltInputEvent joltInputEvent = null;
 
   public JoltList() {
     super();    

@@ -12,7 +12,6 @@ import java.beans.Introspector;
 import java.beans.MethodDescriptor;
 import java.beans.PropertyDescriptor;
 import java.beans.SimpleBeanInfo;
-import java.lang.reflect.Method;
 import java.util.Locale;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
@@ -102,10 +101,8 @@ public class JoltListBeanInfo extends SimpleBeanInfo {
    public MethodDescriptor[] getMethodDescriptors() {
      MethodDescriptor mdArray[] = null;
      Vector mdv = new Vector();
-     Method method = null;
      Class paramTypes[] = null;
      String params[] = null;
-     String methodRetType = null;
      String methoddesc[] = new String[1];  
      String resourceFile = null;
      boolean returnsObject = true;
