@@ -37,11 +37,12 @@ public class JoltBeanUtil
    * generateMethodDescriptor(String, Class, Class[], String[], String, String, boolean)
    * Describes a public method of the bean for a builder tool.
    * @param the method's name, the bean class, the parameter types and names,
-   * the description, the type's name and a flag; the last two are not needed.
+   * the description, the type's name and whether it takes inputs; the last two
+   * are not needed.
    * @return the MethodDescriptor.
    */
   public static MethodDescriptor generateMethodDescriptor(String methodName, Class beanClass,
-      Class[] paramTypes, String[] paramNames, String description, String typeName, boolean flag)
+      Class[] paramTypes, String[] paramNames, String description, String typeName, boolean hasInputs)
     throws NoSuchMethodException
   {
     Method method = beanClass.getMethod(methodName, paramTypes);
